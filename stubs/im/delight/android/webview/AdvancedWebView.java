@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.webkit.CookieManager;
-import android.webkit.URLUtil;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -34,11 +33,6 @@ public class AdvancedWebView extends WebView {
     public void setListener(final Activity activity, final Listener listener) {
         setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                listener.onPageStarted(url, favicon);
-            }
-
-            @Override
             public void onPageFinished(WebView view, String url) {
                 listener.onPageFinished(url);
             }
@@ -56,8 +50,6 @@ public class AdvancedWebView extends WebView {
                 return true;
             }
         });
-        setDownloadListener((url, userAgent, disposition, mimeType, length) -> listener.onDownloadRequested(url,
-                URLUtil.guessFileName(url, disposition, mimeType), mimeType, length, disposition, userAgent));
     }
 
     public void setCookiesEnabled(boolean enabled) {
