@@ -66,7 +66,7 @@ public class PageActivity extends AppCompatActivity implements AdvancedWebView.L
 
     @Override
     public void onBackPressed() {
-        if (pageViewer.getVisibility() == View.VISIBLE && !pageViewer.onBackPressed()) {
+        if (pageViewer.getVisibility() == View.VISIBLE) {
             pageViewer.onBackPressed();
         }
     }

@@ -71,8 +71,9 @@ public class ScreensTest {
 
         web.pushEntryToHistory(URL);
         web.pushEntryToHistory(URL + "/next");
+        web.pushEntryToHistory(URL + "/last");
         page.onBackPressed();
-        assertEquals(URL, browser.getOriginalUrl());
+        assertEquals(URL + "/next", browser.getOriginalUrl());
         assertFalse(page.isFinishing());
 
         web.getWebViewClient().onReceivedError(browser, -2, "host not found", URL);
