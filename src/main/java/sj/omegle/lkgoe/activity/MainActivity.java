@@ -32,20 +32,22 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         fm = getSupportFragmentManager();
 
-        fr1 = new Fragment1();
-        fr2 = new Fragment2();
-        fr3 = new Fragment3();
+        fr1 = savedInstanceState == null ? new Fragment1() : fm.findFragmentByTag("1");
+        fr2 = savedInstanceState == null ? new Fragment2() : fm.findFragmentByTag("2");
+        fr3 = savedInstanceState == null ? new Fragment3() : fm.findFragmentByTag("3");
 
-        active = fr1;
+        active = fr1.isHidden() ? fr2.isHidden() ? fr3 : fr2 : fr1;
         title.setText(getString(R.string.menu1));
 
         fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
         /* Reverse */
 
-        fm.beginTransaction().add(R.id.layout, fr3, "3").hide(fr3).commit();
-        fm.beginTransaction().add(R.id.layout, fr2, "2").hide(fr2).commit();
-        fm.beginTransaction().add(R.id.layout, fr1, "1").commit();
+        if (savedInstanceState == null) {
+            fm.beginTransaction().add(R.id.layout, fr3, "3").hide(fr3).commit();
+            fm.beginTransaction().add(R.id.layout, fr2, "2").hide(fr2).commit();
+            fm.beginTransaction().add(R.id.layout, fr1, "1").commit();
+        }
 
         ((BottomNavigationView)findViewById(R.id.menu)).setOnNavigationItemSelectedListener(this);
     }

@@ -118,11 +118,15 @@ public class ScreensTest {
     }
 
     @Test
-    public void menuSwitchesTabsAndTitleAboutOpensPrivacy() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+    public void menuSwitchesTabsAndTitleAfterRecreateAboutOpensPrivacy() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        select(controller.get(), R.id.action3, R.string.menu3, "3");
+        MainActivity main = controller.recreate().get();
+        assertEquals(3, main.getSupportFragmentManager().getFragments().size());
         select(main, R.id.action1, R.string.menu1, "1");
         assertTrue(((TextView) select(main, R.id.action2, R.string.menu2, "2")).getText().length() > 0);
         assertFalse(main.getSupportFragmentManager().findFragmentByTag("1").isVisible());
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("3").isVisible());
 
         View about = select(main, R.id.action3, R.string.menu3, "3");
         assertEquals(main.getString(R.string.app_name) + " version 3.1.12", ((TextView) about.findViewById(R.id.intro)).getText().toString());
