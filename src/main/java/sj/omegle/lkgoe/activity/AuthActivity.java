@@ -18,7 +18,7 @@ public class AuthActivity extends AppCompatActivity {
     }
 
     public void onClick(View v) {
-        getSharedPreferences("PREFS", 0).edit().putBoolean("auth", true).apply();
+        getSharedPreferences("PREFS", MODE_PRIVATE).edit().putBoolean("auth", true).apply();
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

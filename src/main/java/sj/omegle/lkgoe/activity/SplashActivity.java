@@ -64,7 +64,7 @@ public class SplashActivity extends AppCompatActivity implements retrofit2.Callb
         // errors
         Class<?> fallback;
 
-        if (getSharedPreferences("PREFS", 0).getBoolean("auth", false))
+        if (getSharedPreferences("PREFS", MODE_PRIVATE).getBoolean("auth", false))
             fallback = MainActivity.class;
         else
             fallback = WelcomeActivity.class;

@@ -23,7 +23,7 @@ public class WelcomeActivity extends AppCompatActivity {
     }
 
     public void onClickMain(View v) {
-        getSharedPreferences("PREFS", 0).edit().putBoolean("auth", true).apply();
+        getSharedPreferences("PREFS", MODE_PRIVATE).edit().putBoolean("auth", true).apply();
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
